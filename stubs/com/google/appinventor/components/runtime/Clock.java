@@ -1,0 +1,38 @@
+/* Stand-in for App Inventor's Clock: while enabled, raises Timer every interval on the main looper. */
+package com.google.appinventor.components.runtime;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class Clock implements Component, Runnable
+{
+  private final Handler handler = new Handler(Looper.getMainLooper());
+  private int interval = 1000;
+  private boolean enabled;
+
+  public Clock(Form form)
+  {
+    TimerEnabled(true);
+  }
+
+  public void TimerInterval(int ms)
+  {
+    interval = ms;
+    TimerEnabled(enabled);
+  }
+
+  public void TimerEnabled(boolean enabled)
+  {
+    this.enabled = enabled;
+    handler.removeCallbacks(this);
+    if (enabled)
+      handler.postDelayed(this, interval);
+  }
+
+  public void run()
+  {
+    // The next tick is posted first, so a handler that disables the clock cancels it.
+    handler.postDelayed(this, interval);
+    EventDispatcher.dispatchEvent(this, "Timer");
+  }
+}
