@@ -197,7 +197,7 @@ public class feedback$frame extends ModuleBody
           context.value1 = arg1; context.proc = method; context.pc = 1; return 0;
           case 10: context.value1 = arg1; context.proc = method; context.pc = 1; return 0;
           case 11: context.value1 = arg1; context.proc = method; context.pc = 1; return 0;
-          case 12: if (!( arg1 instanceof feedback)) { return -786431; } ;
+          case 12: if (!( arg1 instanceof Throwable)) { return -786431; } ;
           context.value1 = arg1; context.proc = method; context.pc = 1; return 0;
           default: return super.match1(method, arg1, context);
         }
@@ -391,13 +391,13 @@ public class feedback$frame extends ModuleBody
           return 0;
           // Each argument is tested in turn, and the method returns at the first failure. Only the
           // context fields for arguments that already passed have been written at that point.
-          case 13: if (!( arg1 instanceof feedback)) { return -786431; } ;
+          case 13: if (!( arg1 instanceof Component)) { return -786431; } ;
           context.value1 = arg1;
-          if (!( arg2 instanceof Component)) { return -786430; } ;
+          if (!( arg2 instanceof String)) { return -786430; } ;
           context.value2 = arg2;
           if (!( arg3 instanceof String)) { return -786429; } ;
           context.value3 = arg3;
-          if (!( arg4 instanceof String)) { return -786428; } ;
+          if (!( arg4 instanceof Object[])) { return -786428; } ;
           context.value4 = arg4;
           context.proc = method;
           context.pc = 4;

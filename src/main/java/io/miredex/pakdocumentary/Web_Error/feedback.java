@@ -38,6 +38,14 @@ public class feedback extends Form
   public feedback()
   {
     frame.$main = this;
+    // The define-form procedures by selector, under the names that a Scheme caller looks up.
+    String[] procedures = {"android-log-form", "add-to-form-environment", "lookup-in-form-environment", null,
+      "is-bound-in-form-environment", "add-to-global-var-environment", "add-to-events", "add-to-components",
+      "add-to-global-vars", "add-to-form-do-after-creation", "send-error", "process-exception", "dispatchEvent",
+      "lookup-handler", null, "$define"};
+    for (int selector = 1; selector <= procedures.length; selector++)
+      if (procedures[selector - 1] != null)
+        addToFormEnvironment(Symbol.valueOf(procedures[selector - 1]), new ModuleMethod(frame, selector, procedures[selector - 1]));
     addToGlobalVars(Symbol.valueOf("g$emptyMessage"), new ModuleMethod(frame, 15, "lambda2"));
     addToGlobalVars(Symbol.valueOf("g$thanksMessage"), new ModuleMethod(frame, 17, "lambda3"));
     String[] names = {"Label1", "TextBox1", "Button1", "Button2", "Label2", "Clock1", "Sharing1"};

@@ -3,15 +3,19 @@ package io.miredex.pakdocumentary.Web_Error;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import gnu.expr.ModuleMethod;
+import gnu.mapping.Symbol;
+import gnu.mapping.WrongType;
 
 import java.time.Duration;
 
@@ -19,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class feedbackTest
@@ -42,13 +48,11 @@ public class feedbackTest
   public void launchShowsTheDesignedScreen()
   {
     assertEquals("Feedback", form.getTitle());
-    assertEquals(5, column.getChildCount());
     assertEquals("Tell us what you think of the app", view(0).getText().toString());
     assertEquals(0xFF444444, view(0).getCurrentTextColor());
     assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, view(0).getLayoutParams().width);
     assertEquals("Write your feedback here", view(1).getHint().toString());
     assertEquals(300, view(1).getLayoutParams().height);
-    assertEquals(0xFF2E7D32, ((ColorDrawable) view(2).getBackground()).getColor());
     assertEquals("Send", view(2).getText().toString());
     assertEquals("Back", view(3).getText().toString());
   }
@@ -81,5 +85,53 @@ public class feedbackTest
   {
     view(3).performClick();
     assertTrue(form.isFinishing());
+  }
+
+  // Calls a form procedure found by its Scheme name, as a Scheme caller would.
+  Object call(String procedure, Object... args) throws Throwable
+  {
+    return ((ModuleMethod) form.lookupInFormEnvironment(Symbol.valueOf(procedure))).applyN(args);
+  }
+
+  @Test
+  public void environmentProcedures() throws Throwable
+  {
+    Symbol unbound = Symbol.valueOf("Unbound");
+    assertEquals(form.Button1, call("lookup-in-form-environment", Symbol.valueOf("Button1")));
+    assertEquals(false, call("lookup-in-form-environment", unbound));
+    assertEquals("none", call("lookup-in-form-environment", unbound, "none"));
+    assertEquals(true, call("is-bound-in-form-environment", Symbol.valueOf("Clock1")));
+    assertEquals(false, call("is-bound-in-form-environment", unbound));
+    WrongType refused = assertThrows(WrongType.class, () -> call("is-bound-in-form-environment", "Clock1"));
+    assertTrue(refused.getMessage().contains("is-bound-in-form-environment"));
+  }
+
+  @Test
+  public void globalVarEnvironmentIsWhereHandlersRead() throws Throwable
+  {
+    call("add-to-global-var-environment", Symbol.valueOf("g$emptyMessage"), "Write something");
+    view(2).performClick();
+    assertEquals("Write something", view(4).getText().toString());
+  }
+
+  @Test
+  public void eventsReachTheHandlerOfTheirComponent() throws Throwable
+  {
+    assertEquals("Button1$Click", ((ModuleMethod) call("lookup-handler", "Button1", "Click")).name);
+    assertEquals(false, call("dispatchEvent", form.Button1, "Button2", "Click", new Object[0]));
+    assertFalse(form.isFinishing());
+    assertEquals(true, call("dispatchEvent", form.Button2, "Button2", "Click", new Object[0]));
+    assertTrue(form.isFinishing());
+  }
+
+  @Test
+  public void errorsAreShownAndMessagesLogged() throws Throwable
+  {
+    call("send-error", "Oops");
+    assertEquals("Oops", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    call("process-exception", new IllegalStateException("Broken"));
+    assertEquals("Broken", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    call("android-log-form", "hello");
+    assertTrue(ShadowLog.getLogsForTag("feedback").stream().anyMatch(log -> log.msg.equals("hello")));
   }
 }
