@@ -9,7 +9,6 @@ import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 
-/* Başlangıç : Frame */
 public class feedback$frame extends ModuleBody
 {
   /**
@@ -412,4 +411,3 @@ public class feedback$frame extends ModuleBody
     throw (T) thrown;
   }
 };
-/* Bitiş : Frame */
